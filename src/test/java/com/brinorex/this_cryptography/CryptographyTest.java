@@ -49,7 +49,7 @@ public class CryptographyTest {
     }
 
     @Test
-    public void startOpensTheLevelChooser() throws Exception {
+    public void startOpensTheLevelChooser() {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertOpens(AcMain.class, launch);
         assertOpens(AcWyborLvl.class, click(start(AcMain.class, launch), R.id.przycisk));
