@@ -51,7 +51,7 @@ public class AcLvl extends Activity {
         //wlaczenie interstitial dla przejscia
 
         AdRequest adRequest2 = new AdRequest.Builder().build();
-        adView = (AdView) this.findViewById(R.id.ad);
+        adView = this.findViewById(R.id.ad);
         adView.loadAd(adRequest2);
 
         this.interstitial = new InterstitialAd(this);
@@ -62,10 +62,10 @@ public class AcLvl extends Activity {
         // shown once this load has finished.
         interstitial.loadAd(adRequest);
 
-        tytulTV = (TextView)findViewById(R.id.tytul);
-        trescTV = (TextView)findViewById(R.id.tresc);
-        zadanieTV = (TextView)findViewById(R.id.zadanie);
-        odpowiedzET = (EditText)findViewById(R.id.odpowiedz);
+        tytulTV = findViewById(R.id.tytul);
+        trescTV = findViewById(R.id.tresc);
+        zadanieTV = findViewById(R.id.zadanie);
+        odpowiedzET = findViewById(R.id.odpowiedz);
 
         Intent intent = getIntent();
         // lvl is the pressed button's id from AcWyborLvl as a decimal string, "1".."17". If the
@@ -170,7 +170,7 @@ public class AcLvl extends Activity {
             odp = getResources().getString(R.string.l16_odp);
 
             // Only level 16 replaces the alphabet line with alfabet_r, shown in red.
-            TextView alf = (TextView)findViewById(R.id.alfabet);
+            TextView alf = findViewById(R.id.alfabet);
             alf.setText(R.string.alfabet_r);
             alf.setTextColor(Color.RED);
         }

@@ -50,7 +50,7 @@ public class AcWyborLvl extends Activity {
         setContentView(R.layout.activity_ac_wybor_lvl);
 
 
-        layout1 = (LinearLayout)findViewById(R.id.layout1);
+        layout1 = findViewById(R.id.layout1);
         d = new Dane(this);
         // przerysuj only increments licznik, so it must be 0 here for the buttons to get ids
         // 1..17.
@@ -127,7 +127,7 @@ public class AcWyborLvl extends Activity {
         }
 
         //kolejne 4 poziomy z wymaganiami
-        LinearLayout layout2 = (LinearLayout)findViewById(R.id.layout2);
+        LinearLayout layout2 = findViewById(R.id.layout2);
         for(int i=0; i<4; i++){
 
             licznik++;
@@ -192,7 +192,7 @@ public class AcWyborLvl extends Activity {
         }
 
         //ostatni poziom
-        LinearLayout layout3 = (LinearLayout)findViewById(R.id.layout3);
+        LinearLayout layout3 = findViewById(R.id.layout3);
         LinearLayout poziomo = new LinearLayout(this);
         poziomo.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
