@@ -34,7 +34,7 @@ public class AcLvl extends Activity {
 
     private InterstitialAd interstitial;
 
-    private com.google.android.gms.ads.AdView adView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
