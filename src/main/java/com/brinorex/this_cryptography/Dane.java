@@ -14,7 +14,7 @@ public class Dane {
 
 
     public Dane(Context context){
-        settings = context.getSharedPreferences(PREFERENCES, 0);
+        settings = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         editor = settings.edit();
 
     }
