@@ -50,17 +50,15 @@ public class AcLvl extends Activity {
 
         //wlaczenie interstitial dla przejscia
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
         adView = this.findViewById(R.id.ad);
-        adView.loadAd(adRequest2);
+        adView.loadAd(new AdRequest.Builder().build());
 
         this.interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        AdRequest adRequest = new AdRequest.Builder().build();
         // The interstitial loads in the background while the level is played, and it can only be
         // shown once this load has finished.
-        interstitial.loadAd(adRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
 
         tytulTV = findViewById(R.id.tytul);
         trescTV = findViewById(R.id.tresc);
