@@ -66,8 +66,8 @@ public class AcWyborLvl extends Activity {
     @Override
     public void onBackPressed() {
 
-        Intent setIntent = new Intent(getBaseContext(), AcMain.class);
-        startActivity(setIntent);
+        Intent intent = new Intent(getBaseContext(), AcMain.class);
+        startActivity(intent);
 
     }
 
